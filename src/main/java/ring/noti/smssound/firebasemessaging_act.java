@@ -1,0 +1,7 @@
+package ring.noti.smssound;
+
+/**
+ * Module that the starter names; nothing calls it.
+ */
+public class firebasemessaging_act {
+}
