@@ -79,7 +79,6 @@ public class LayoutBuilder {
 		}
 
 		AbsoluteLayout.LayoutParams params() {
-			view.requestLayout();
 			return (AbsoluteLayout.LayoutParams) view.getLayoutParams();
 		}
 
