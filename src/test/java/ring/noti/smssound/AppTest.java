@@ -113,8 +113,8 @@ public class AppTest {
 		row.setLayoutParams(new ViewGroup.LayoutParams(1000, 2000));
 		LayoutBuilder.loadLayout("item", row, main2.processBA);
 		String[] views = {"pn1", "bt_play", "fav_img", "notifi_btn", "alarm_btn", "ring_btn", "lbl1"};
-		int[][] places = {{0, 0, 1000, 200}, {30, 45, 110, 110}, {866, 48, 104, 104}, {732, 50, 100, 100},
-				{602, 48, 100, 100}, {472, 48, 100, 100}, {170, 0, 272, 200}};
+		int[][] places = {{0, 0, 1000, 200}, {30, 45, 110, 110}, {866, 48, 104, 104}, {736, 50, 100, 100},
+				{606, 48, 100, 100}, {476, 48, 100, 100}, {170, 0, 276, 200}};
 		for (int i = 0; i < views.length; i++) {
 			AbsoluteLayout.LayoutParams p = (AbsoluteLayout.LayoutParams) row.findViewWithTag(views[i]).getLayoutParams();
 			assertArrayEquals(views[i], places[i], new int[] {p.x, p.y, p.width, p.height});

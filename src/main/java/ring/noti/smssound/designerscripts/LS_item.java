@@ -23,12 +23,12 @@ vw.get("bt_play").vw.setWidth((int)(vw.get("bt_play").vw.getHeight()));
 vw.get("fav_img").vw.setHeight((int)((5.2d / 100d * Height)));
 vw.get("fav_img").vw.setWidth((int)(vw.get("fav_img").vw.getHeight()));
 // The buttons are placed right to left with 3% gaps, each from the previous one's left edge:
-// fav_img 866, notifi_btn 732, alarm_btn 602, ring_btn 472.
+// fav_img 866, notifi_btn 736, alarm_btn 606, ring_btn 476.
 vw.get("fav_img").vw.setLeft((int)((vw.get("pn1").vw.getWidth()) - vw.get("fav_img").vw.getWidth() - (3d / 100d * Width)));
 vw.get("fav_img").vw.setTop((int)((vw.get("pn1").vw.getHeight()) / 2d - (vw.get("fav_img").vw.getHeight()) / 2d));
 vw.get("notifi_btn").vw.setHeight((int)((5d / 100d * Height)));
 vw.get("notifi_btn").vw.setWidth((int)(vw.get("notifi_btn").vw.getHeight()));
-vw.get("notifi_btn").vw.setLeft((int)((vw.get("fav_img").vw.getLeft()) - vw.get("fav_img").vw.getWidth() - (3d / 100d * Width)));
+vw.get("notifi_btn").vw.setLeft((int)((vw.get("fav_img").vw.getLeft()) - vw.get("notifi_btn").vw.getWidth() - (3d / 100d * Width)));
 vw.get("notifi_btn").vw.setTop((int)((vw.get("pn1").vw.getHeight()) / 2d - (vw.get("notifi_btn").vw.getHeight()) / 2d));
 vw.get("alarm_btn").vw.setHeight((int)((5d / 100d * Height)));
 vw.get("alarm_btn").vw.setWidth((int)(vw.get("alarm_btn").vw.getHeight()));
@@ -42,7 +42,7 @@ vw.get("lbl1").vw.setHeight((int)((vw.get("pn1").vw.getHeight())));
 vw.get("lbl1").vw.setTop((int)(0));
 // The label starts after bt_play: 30 + 110 + 30 = 170.
 vw.get("lbl1").vw.setLeft((int)((vw.get("bt_play").vw.getLeft()) + vw.get("bt_play").vw.getWidth() + (3d / 100d * Width)));
-// The label ends 3% before ring_btn: 472 - 170 - 30 = 272 wide.
+// The label ends 3% before ring_btn: 476 - 170 - 30 = 276 wide.
 vw.get("lbl1").vw.setWidth((int)((vw.get("ring_btn").vw.getLeft()) - ((vw.get("bt_play").vw.getLeft()) + vw.get("bt_play").vw.getWidth() + (3d / 100d * Width)) - (3d / 100d * Width)));
 
 }
