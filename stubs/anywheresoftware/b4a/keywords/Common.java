@@ -7,7 +7,6 @@ import java.util.List;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.B4AException;
@@ -21,7 +20,7 @@ public class Common {
 	}
 
 	public static void LogImpl(String id, String text, int color) {
-		Log.i("B4A", text);
+		BA.LogInfo(text);
 	}
 
 	public static void WaitFor(String event, BA ba, BA.ResumableSub sub, Object senderFilter) {
