@@ -5,6 +5,7 @@ package anywheresoftware.b4a.admobwrapper;
 import java.util.List;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -32,7 +33,7 @@ public class ConsentManager {
 	}
 
 	private static SharedPreferences prefs() {
-		return BA.applicationContext.getSharedPreferences("consent", 0);
+		return BA.applicationContext.getSharedPreferences("consent", Context.MODE_PRIVATE);
 	}
 
 	public String getConsentState() {

@@ -21,7 +21,7 @@ public class ServiceHelper {
 	}
 
 	public static void init() {
-		if (Build.VERSION.SDK_INT >= 26)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 			BA.applicationContext.getSystemService(NotificationManager.class).createNotificationChannel(
 					new NotificationChannel(CHANNEL, "Service", NotificationManager.IMPORTANCE_LOW));
 	}
@@ -35,7 +35,7 @@ public class ServiceHelper {
 		private static Runnable waitForLayout;
 
 		public static void startServiceFromReceiver(Context context, Intent intent, boolean foreground, Class<?> baClass) {
-			if (foreground && Build.VERSION.SDK_INT >= 26)
+			if (foreground && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 				context.startForegroundService(intent.putExtra(FOREGROUND, true));
 			else
 				context.startService(intent);
